@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API, which no reachable registry serves.
+package org.bukkit.command;
+
+public abstract class Command
+	{
+		private final String name;
+		
+		protected Command(String name)
+			{
+				this.name = name;
+			}
+	}

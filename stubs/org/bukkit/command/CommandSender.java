@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API, which no reachable registry serves.
+package org.bukkit.command;
+
+import org.bukkit.permissions.Permission;
+
+public interface CommandSender
+	{
+		void sendMessage(String message);
+		boolean isOp();
+		boolean hasPermission(Permission perm);
+	}
