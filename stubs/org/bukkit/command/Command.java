@@ -1,9 +1,9 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Stand-in for the Bukkit API: no reachable registry serves it.
 package org.bukkit.command;
 
 public abstract class Command
 	{
-		private final String name;
+		private String name;
 		
 		protected Command(String name)
 			{

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Stand-in for the Bukkit API: no reachable registry serves it.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

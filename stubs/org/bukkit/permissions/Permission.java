@@ -1,9 +1,9 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Stand-in for the Bukkit API: no reachable registry serves it.
 package org.bukkit.permissions;
 
 public class Permission
 	{
-		private final String name;
+		private String name;
 		
 		public Permission(String name)
 			{

@@ -1,11 +1,11 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Stand-in for the Bukkit API: no reachable registry serves it.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class AsyncPlayerChatEvent
 	{
-		private final Player player;
+		private Player player;
 		private String message;
 		
 		public AsyncPlayerChatEvent(Player player, String message)

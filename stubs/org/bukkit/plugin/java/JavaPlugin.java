@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Stand-in for the Bukkit API: no reachable registry serves it.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
@@ -23,5 +23,9 @@ public abstract class JavaPlugin implements Plugin
 		public Server getServer()
 			{
 				return server;
+			}
+		public final void setServer(Server server)
+			{
+				this.server = server;
 			}
 	}
