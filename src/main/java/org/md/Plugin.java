@@ -115,7 +115,7 @@ public class Plugin extends JavaPlugin implements Listener
 		public void onPlayerChatEvent(AsyncPlayerChatEvent e)
 			{
 				
-				if(!e.getPlayer().hasPermission(swear) || !e.getPlayer().isOp())
+				if(!e.getPlayer().hasPermission(swear) && !e.getPlayer().isOp())
 					{
 					String text = e.getMessage();
 					boolean clean = true;
