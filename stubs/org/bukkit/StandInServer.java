@@ -1,5 +1,5 @@
-// Stand-in for a Bukkit server, which no reachable registry serves. It enables the plug-in that plugin.yml
-// names, then takes lines: "op NAME", "perm NAME NODE", "NAME: text" (chat), "NAME: /label args" (command).
+// Stand-in for a Bukkit server, which no reachable registry serves. It enables the plug-in in plugin.yml and
+// takes lines "op NAME", "perm NAME NODE", "NAME: text" (chat), "NAME: /label args" (command).
 package org.bukkit;
 
 import java.io.File;
@@ -19,10 +19,10 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class StandInServer implements Server
 	{
 		public JavaPlugin plugin;
-		private PrintStream out;
-		private Map<String, String> commands = new HashMap<>();
-		private List<Listener> listeners = new ArrayList<>();
-		private Map<String, Person> players = new HashMap<>();
+		PrintStream out;
+		Map<String, String> commands = new HashMap<>();
+		List<Listener> listeners = new ArrayList<>();
+		Map<String, Person> players = new HashMap<>();
 		
 		public StandInServer(PrintStream out) throws Exception
 			{
@@ -73,7 +73,7 @@ public class StandInServer implements Server
 							out.println("Unknown command.");
 					}
 			}
-		private Person player(String name)
+		Person player(String name)
 			{
 				return players.computeIfAbsent(name, Person::new);
 			}
@@ -82,7 +82,7 @@ public class StandInServer implements Server
 				return (listener, plugin) -> listeners.add(listener);
 			}
 		
-		private class Person implements Player
+		class Person implements Player
 			{
 				String name;
 				Set<String> permissions = new HashSet<>();

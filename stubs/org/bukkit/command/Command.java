@@ -3,10 +3,7 @@ package org.bukkit.command;
 
 public abstract class Command
 	{
-		private String name;
-		
 		protected Command(String name)
 			{
-				this.name = name;
 			}
 	}
