@@ -1,5 +1,4 @@
-// Stand-in for a Bukkit server, which no reachable registry serves. It enables the plug-in in plugin.yml and
-// takes lines "op NAME", "perm NAME NODE", "NAME: text" (chat), "NAME: /label args" (command).
+// Stand-in for a Bukkit server, which no reachable registry serves. It takes the lines that README names.
 package org.bukkit;
 
 import java.io.File;

@@ -34,7 +34,7 @@ public class Plugin extends JavaPlugin implements Listener
 				sc2.clear();
 			}
 		
-		private void reloadCFG()
+		private synchronized void reloadCFG()
 			{
 				// Both lists are cleared together so sc and sc2 stay matched index for index after
 				// a reload.
@@ -53,23 +53,31 @@ public class Plugin extends JavaPlugin implements Listener
 								newFile(file);
 							}
 						System.out.println("SIMPLECHATCENSOR:Loading config.txt...");
-						BufferedReader reader = new BufferedReader(new FileReader(file));
-						String line = "";
-						// Reading stops at the end of the file or at the first "#EndConfig;" line.
-						// Only lines starting with "NewBadWord:" count, so the commented
-						// "#NewBadWord" example is skipped.
-						while ((line = reader.readLine()) != null && !line.equals("#EndConfig;"))
+						try (BufferedReader reader = new BufferedReader(new FileReader(file)))
 							{
-								if (line.startsWith("NewBadWord:"))
+								String line = "";
+								// Reading stops at the end of the file or at the first "#EndConfig;" line.
+								// Only lines starting with "NewBadWord:" count, so the commented
+								// "#NewBadWord" example is skipped.
+								while ((line = reader.readLine()) != null && !line.equals("#EndConfig;"))
 									{
-										String a1 = getString(line, ":", ",");
-										String a2 = getString(line, ",", ";");
-										sc.add(a1);
-										sc2.add(a2);
-									}
+										if (line.startsWith("NewBadWord:"))
+											{
+												try
+													{
+														String a1 = getString(line, ":", ",");
+														String a2 = getString(line, ",", ";");
+														sc.add(a1);
+														sc2.add(a2);
+													}
+												catch (Exception e)
+													{
+														e.printStackTrace();
+													}
+											}
 
+									}
 							}
-						reader.close();
 					}
 				catch (Exception e)
 					{
@@ -112,7 +120,7 @@ public class Plugin extends JavaPlugin implements Listener
 			}
 		
 		@EventHandler
-		public void onPlayerChatEvent(AsyncPlayerChatEvent e)
+		public synchronized void onPlayerChatEvent(AsyncPlayerChatEvent e)
 			{
 				
 				if(!e.getPlayer().hasPermission(swear) && !e.getPlayer().isOp())
@@ -128,8 +136,7 @@ public class Plugin extends JavaPlugin implements Listener
 							if (newMsg.contains(badWord))
 								{
 									clean = false;
-									// badWord is treated as a regular expression here.
-									newMsg = (newMsg.replaceAll(badWord, sc2.get(i)));
+									newMsg = (newMsg.replace(badWord, sc2.get(i)));
 								}
 						}
 					if (clean == false)
@@ -167,7 +174,7 @@ public class Plugin extends JavaPlugin implements Listener
 						sender.sendMessage("§2Commands:");
 						sender.sendMessage("§3/SCReload §4: §aReload the config!");
 					}
-				return false;
+				return true;
 				
 			}
 		
@@ -175,8 +182,8 @@ public class Plugin extends JavaPlugin implements Listener
 			{
 				// Splits use s1 and s2 as regular expressions. The result is the text between the
 				// first s1 and the following s2, so "NewBadWord:Shit,Poop;" gives "Shit" for (":",
-				// ",") and "Poop" for (",", ";"). A line without s1 throws, and reloadCFG catches
-				// it, keeping only the words read before that line.
+				// ",") and "Poop" for (",", ";"). A line without s1 throws, and reloadCFG skips
+				// that line.
 				String afterStart = (main.split(s1)[1]);
 				String ret = afterStart.split(s2)[0];
 				// '&' becomes '§' so that replacements can carry chat colour codes.

@@ -59,6 +59,6 @@ public class PluginTest
 		public void configRules() throws Exception
 			{
 				assertEquals("<Bob> a §ay c\n", start("#NewBadWord:a,x;\nNewBadWord:b,&ay;\n#EndConfig;\nNewBadWord:c,z;", "Bob: a b c"));
-				assertEquals("<Bob> a y c\n", start("NewBadWord:b,y;\nNewBadWord:a\nNewBadWord:c,z;", "Bob: a b c"));
+				assertEquals("<Bob> a y z\n", start("NewBadWord:b,y;\nNewBadWord:a\nNewBadWord:c,z;", "Bob: a b c"));
 			}
 	}
