@@ -142,9 +142,8 @@ public class Plugin extends JavaPlugin implements Listener
 					if (clean == false)
 						{
 
-							// text is the whole message, so this swaps in newMsg. Messages with no
-							// match keep their original case.
-							e.setMessage(e.getMessage().replace(text, newMsg));
+							// Messages with no match keep their original case.
+							e.setMessage(newMsg);
 
 						}
 					}
@@ -157,7 +156,7 @@ public class Plugin extends JavaPlugin implements Listener
 			{
 				if (label.equalsIgnoreCase("SCReload"))
 					{
-						if ((sender.isOp() || sender.hasPermission(config)))
+						if (sender.isOp() || sender.hasPermission(config))
 							{
 								reloadCFG();
 								sender.sendMessage("§aSimpleChatCensor Config reloaded!");
@@ -184,10 +183,9 @@ public class Plugin extends JavaPlugin implements Listener
 				// first s1 and the following s2, so "NewBadWord:Shit,Poop;" gives "Shit" for (":",
 				// ",") and "Poop" for (",", ";"). A line without s1 throws, and reloadCFG skips
 				// that line.
-				String afterStart = (main.split(s1)[1]);
+				String afterStart = main.split(s1)[1];
 				String ret = afterStart.split(s2)[0];
 				// '&' becomes '§' so that replacements can carry chat colour codes.
-				String ret2 = ret.replace('&', '§');
-				return ret2;
+				return ret.replace('&', '§');
 			}
 	}
