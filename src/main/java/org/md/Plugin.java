@@ -18,8 +18,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Plugin extends JavaPlugin implements Listener
 	{
 		// Bad words and their replacements, matched by index
-		public ArrayList<String> sc = new ArrayList<String>();
-		public ArrayList<String> sc2 = new ArrayList<String>();
+		public ArrayList<String> badWords = new ArrayList<String>();
+		public ArrayList<String> replacements = new ArrayList<String>();
 		public Permission swear = new Permission("simplechatcensor.Swear");
 		public Permission config = new Permission("simplechatcensor.ReloadConfig");
 		
@@ -30,16 +30,16 @@ public class Plugin extends JavaPlugin implements Listener
 			}
 		public void onDisable()
 			{
-				sc.clear();
-				sc2.clear();
+				badWords.clear();
+				replacements.clear();
 			}
 		
 		private synchronized void reloadCFG()
 			{
-				// Both lists are cleared together so sc and sc2 stay matched index for index after
-				// a reload.
-				sc.clear();
-				sc2.clear();
+				// Both lists are cleared together so badWords and replacements stay matched
+				// index for index after a reload.
+				badWords.clear();
+				replacements.clear();
 				try
 					{
 						File path = new File("plugins/SimpleChatCensor");
@@ -65,10 +65,10 @@ public class Plugin extends JavaPlugin implements Listener
 											{
 												try
 													{
-														String a1 = getString(line, ":", ",");
-														String a2 = getString(line, ",", ";");
-														sc.add(a1);
-														sc2.add(a2);
+														String word = getString(line, ":", ",");
+														String replacement = getString(line, ",", ";");
+														badWords.add(word);
+														replacements.add(replacement);
 													}
 												catch (Exception e)
 													{
@@ -128,15 +128,15 @@ public class Plugin extends JavaPlugin implements Listener
 					String text = e.getMessage();
 					boolean clean = true;
 					// Matching runs on the lower-cased message, so a censored message comes out
-					// lower-cased, with replacements exactly as written in sc2.
+					// lower-cased, with replacements exactly as written.
 					String newMsg = text.toLowerCase();
-					for (int i = 0; i < sc.size(); i++)
+					for (int i = 0; i < badWords.size(); i++)
 						{
-							String badWord = sc.get(i).toLowerCase();
+							String badWord = badWords.get(i).toLowerCase();
 							if (newMsg.contains(badWord))
 								{
 									clean = false;
-									newMsg = (newMsg.replace(badWord, sc2.get(i)));
+									newMsg = (newMsg.replace(badWord, replacements.get(i)));
 								}
 						}
 					if (clean == false)
